@@ -100,7 +100,7 @@ public class DotsActor extends Actor {
 		// The height is negative, so the area runs 470 downward from getY()-125. With y=800 it
 		// covers y 205..675 and 300 wide from getX()-60.
 		Rectangle clipBounds = new Rectangle(getX()-60, getY()-125, 300, -470);
-		ScissorStack.calculateScissors(getStage().getCamera(), batch.getTransformMatrix(), clipBounds, scissors);
+		getStage().calculateScissors(clipBounds, scissors);
 		ScissorStack.pushScissors(scissors);
 
 		for (DotsPosition dp : positions) {

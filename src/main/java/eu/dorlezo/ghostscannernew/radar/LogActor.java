@@ -77,7 +77,7 @@ public class LogActor extends Actor
 			// The negative height makes the clip run 170 units down from y, matching text drawn
 			// downwards. At (404,585) it covers x 344..684 and y 415..585.
 			Rectangle clipBounds = new Rectangle(this.getX() - 60, this.getY(), 340, -170);
-			ScissorStack.calculateScissors(getStage().getCamera(), batch.getTransformMatrix(), clipBounds, scissors);
+			getStage().calculateScissors(clipBounds, scissors);
 			ScissorStack.pushScissors(scissors);
 			font.setColor(Color.WHITE);
 

@@ -90,7 +90,7 @@ public class NumbersActor extends Actor
 			// The negative height makes the clip a 300-wide area running 475 units down from 15
 			// below y.
 			Rectangle clipBounds = new Rectangle(this.getX() - 60, this.getY() - 15, 300, -475);
-			ScissorStack.calculateScissors(getStage().getCamera(), batch.getTransformMatrix(), clipBounds, scissors);
+			getStage().calculateScissors(clipBounds, scissors);
 			ScissorStack.pushScissors(scissors);
 			font.setColor(Color.WHITE);
 

@@ -56,7 +56,7 @@ public class ScannerActor extends Actor {
         // clip the sprite to a fixed region around the actor's position
         Rectangle scissors = new Rectangle();
         Rectangle clipBounds =  new Rectangle(this.getX() - 60, this.getY() -80 , 300, -560);
-        ScissorStack.calculateScissors(getStage().getCamera(), batch.getTransformMatrix(), clipBounds, scissors);
+        getStage().calculateScissors(clipBounds, scissors);
         ScissorStack.pushScissors(scissors);
 
         sprite.setPosition(getX(), getY());
