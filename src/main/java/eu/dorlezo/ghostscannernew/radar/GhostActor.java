@@ -148,13 +148,13 @@ public class GhostActor extends Actor {
 	private Random r;
 	
 	private void getNextRandomDestination(Ghost g) {
-		// Runs only while the destination is beyond 200. Offsets fall in -200..199, so corner
-		// points up to about 283 away are rolled again.
-		while (g.destdistance>HALF_DIST) {
+		// Draws a new destination at least once. Offsets fall in -200..199, so corner points up
+		// to about 283 away are rolled again until one lies within 200.
+		do {
 			g.distx = getX() + (r.nextInt(DIST) - HALF_DIST);
 			g.disty = getY() + (r.nextInt(DIST) - HALF_DIST);
 			g.destdistance = (float) Math.sqrt((getX() - g.distx)*(getX() - g.distx)+(getY() - g.disty)*(getY() - g.disty));
-		}
+		} while (g.destdistance>HALF_DIST);
 	}
 	
 	private void checkForGhost() {

@@ -32,6 +32,9 @@ class RadarApp
 		radar = new GhostScanner(handler);
 		LwjglApplicationConfiguration cfg = DesktopLauncher.config();
 		cfg.forceExit = false;
+		LwjglApplicationConfiguration.disableAudio = true;
+		// A GL left from the last test's application would be called before the new context exists.
+		Gdx.gl = null;
 		app = new LwjglApplication(radar, cfg);
 		app.addLifecycleListener(new LifecycleListener()
 		{
