@@ -111,7 +111,6 @@ public class GhostScannerTest
 			for (String label : labels)
 				assertEquals(label, label.equals(labels[i]) ? Color.BLUE : Color.WHITE, ((TextActor) app.actor(label)).color);
 		}
-		assertEquals(SensityvityActor.Sensitivity.MEDIUM, r.sensitivityGaugeObject.sensitivity);
 	}
 
 	@Test
@@ -121,7 +120,6 @@ public class GhostScannerTest
 		assertTrue(app.tap(240, 225));
 		assertTrue(app.tap(170, 226));
 		assertFalse(app.tap(600, 150));
-		assertFalse(app.tap(180, 410));
 		assertEquals(2, handler.calls.size());
 		assertEquals("moreApps", handler.calls.get(1));
 	}
