@@ -60,7 +60,6 @@ public class ScannerActor extends Actor {
         ScissorStack.pushScissors(scissors);
 
         sprite.setPosition(getX(), getY());
-        sprite.setPosition(0, 0);
         sprite.draw(batch);
         // Flush again before popping, so this sprite is rendered while the clip is still active.
         batch.flush();
