@@ -237,6 +237,18 @@ public class GhostScanner implements ApplicationListener
 	public void dispose()
 	{
 		batch.dispose();
+		stage.dispose();
+		font12.dispose();
+		font16.dispose();
+		font32.dispose();
+		fontLog.dispose();
+		// Each texture is held by the sprite of the actor that draws it.
+		for (Sprite s : new Sprite[] { themeObject.sprite, scannerObject.sprite, waveActor.sprite, ghosts.friendly,
+				ghosts.neutral, ghosts.aggressive, ghosts.marker, scannerHoleObject.sprite, markers.marker,
+				dotsObject.sprite, onOffSwitch.sprite, onOffSwitch.offSprite, sensitivityGaugeObject.sprite,
+				sensitivityGaugeObject.ls, sensitivityGaugeObject.ms, sensitivityGaugeObject.hs, moreApps.sprite,
+				greenScreenObject.sprite, shadowObject.sprite, closeActor.sprite })
+			s.getTexture().dispose();
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package eu.dorlezo.ghostscannernew.radar;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import org.junit.After;
@@ -154,5 +155,7 @@ public class GhostScannerTest
 		app = new RadarApp(handler);
 		assertTrue(app.tap(50, 225));
 		assertTrue(app.ended.await(10, TimeUnit.SECONDS));
+		app.stop();
+		assertEquals(0, Texture.getNumManagedTextures());
 	}
 }
