@@ -48,10 +48,10 @@ public class CloseAdsActor extends Actor {
 		if (a==null) {
 			float width = sprite.getWidth();
 			float height = sprite.getHeight()*2;//tap area is twice the sprite height
-			float _x = sprite.getX();
-			float _y = sprite.getY();
-			// Uses the sprite's last position, which draw() sets to the actor's. A 40x20 sprite at
-			// (100,50) accepts x in (100,140) and y in (50,90).
+			float _x = sprite.getX() - getX();
+			float _y = sprite.getY() - getY();
+			// x and y are local to the actor, as is the sprite's last position, which draw() sets to
+			// the actor's. A 40x20 sprite accepts x in (0,40) and y in (0,40).
 			if (x>_x && x<(_x + width) && y>_y && y<(_y + height)) {
 				return this;
 			} else {

@@ -59,7 +59,7 @@ public class UserInputProcessor implements InputProcessor {
             if (hitActor.getName().compareTo("closebig") == 0) {
                 // Any actor named "closebig" must be a CloseAdsActor, or the cast throws.
                 CloseAdsActor closeActor = (CloseAdsActor) hitActor;
-                if (closeActor.hit(vec.x, vec.y, true) != null) {
+                if (closeActor.hit(vec.x - closeActor.getX(), vec.y - closeActor.getY(), true) != null) {
                     closeActor.setVisible(false);
                     radar.handler.showFullAd(false);
                     closeActor.setVisible(false);
