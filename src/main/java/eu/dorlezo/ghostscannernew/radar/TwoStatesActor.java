@@ -34,6 +34,7 @@ public class TwoStatesActor extends Actor {
         // offSprite is drawn whenever isOn is false, so it needs to be non-null before the first
         // draw in that state.
         offSprite = off;
+        isOn = initialState;
     }
     public void setScale(float scale){
         this.setScaleX(scale);
