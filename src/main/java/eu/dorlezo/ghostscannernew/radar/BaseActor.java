@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.collision.BoundingBox;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Actor drawn from one sprite. Its bounding box is set only in the constructor, so later moves
@@ -56,6 +57,7 @@ public class BaseActor extends Actor {
 		if (sprite==null) {
 			return null;
 		}
+		if (touchable && getTouchable() != Touchable.enabled) return null;
 		super.hit(x, y, touchable);
 		float width = sprite.getWidth();
 		float height = sprite.getHeight();

@@ -100,7 +100,7 @@ public class SensityvityActor extends Actor {
         if (sprite == null)
             return null;
 
-        super.hit(x, y, touchable);
+        if (super.hit(x, y, touchable) == null) return null;
         float width = sprite.getWidth();
         float height = sprite.getHeight();
         float left = sprite.getX();

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.collision.BoundingBox;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Switch actor that draws one of two sprites depending on isOn.
@@ -48,6 +49,7 @@ public class TwoStatesActor extends Actor {
     public Actor hit(float x, float y, boolean touchable) {
         if (sprite == null)
             return null;
+        if (touchable && getTouchable() != Touchable.enabled) return null;
         super.hit(x, y, touchable);
         float width = sprite.getWidth();
         float height = sprite.getHeight();
