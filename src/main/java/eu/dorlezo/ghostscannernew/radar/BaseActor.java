@@ -61,8 +61,6 @@ public class BaseActor extends Actor {
 		super.hit(x, y, touchable);
 		float width = sprite.getWidth();
 		float height = sprite.getHeight();
-		float _x = sprite.getX();
-		float _y = sprite.getY();
 		// The point is tested against 0..width and 0..height, so it must be local to the sprite.
 		// Points on an edge count as a miss.
 		if (x>0 && x<width && y>0 && y<height) {

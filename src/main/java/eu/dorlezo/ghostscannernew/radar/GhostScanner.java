@@ -81,8 +81,6 @@ public class GhostScanner implements ApplicationListener
 	public void create()
 	{
 		r = new Random();
-		float w = Gdx.graphics.getWidth();
-		float h = Gdx.graphics.getHeight();
 
 		FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("data/light.otf"));
 		font12 = generator.generateFont(12);

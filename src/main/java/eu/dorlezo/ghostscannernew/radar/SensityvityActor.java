@@ -103,8 +103,6 @@ public class SensityvityActor extends Actor {
         if (super.hit(x, y, touchable) == null) return null;
         float width = sprite.getWidth();
         float height = sprite.getHeight();
-        float left = sprite.getX();
-        float right = sprite.getY();
         // x and y are treated as local coordinates. Only points strictly inside 0..width by
         // 0..height count; edges do not.
         if (x > 0 && x < width && y > 0 && y < height) {

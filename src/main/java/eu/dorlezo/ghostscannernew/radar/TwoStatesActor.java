@@ -53,8 +53,6 @@ public class TwoStatesActor extends Actor {
         super.hit(x, y, touchable);
         float width = sprite.getWidth();
         float height = sprite.getHeight();
-        float left = sprite.getX();
-        float right = sprite.getY();
         // The test uses the on-sprite's size even while the off sprite is shown. A point strictly
         // inside 0..width by 0..height is a hit.
         if (x > 0 && x < width && y > 0 && y < height) {

@@ -57,12 +57,9 @@ public class UserInputProcessor implements InputProcessor {
             // This branch does not return, so the tap ends as unhandled (false). The button hides
             // only when its own hit test also agrees.
             if (hitActor.getName().compareTo("closebig") == 0) {
-                // Any actor named "closebig" must be a CloseAdsActor, or the cast throws.
-                CloseAdsActor closeActor = (CloseAdsActor) hitActor;
-                if (closeActor.hit(vec.x - closeActor.getX(), vec.y - closeActor.getY(), true) != null) {
-                    closeActor.setVisible(false);
+                if (hitActor.hit(vec.x - hitActor.getX(), vec.y - hitActor.getY(), true) != null) {
+                    hitActor.setVisible(false);
                     radar.handler.showFullAd(false);
-                    closeActor.setVisible(false);
                 }
             }
             if (hitActor.getName().compareTo("exit") == 0) {
