@@ -20,7 +20,7 @@ public class DotsActor extends Actor {
 	protected String actorType;
 	private Array<DotsPosition> positions;
 	BoundingBox box;
-	public int sensityvity=20;
+	public int sensitivity=20;
 	
 	
 	private class DotsPosition {
@@ -75,9 +75,9 @@ public class DotsActor extends Actor {
 		if (!isVisible()) return;
 		
 		for (DotsPosition dp : positions) {
-			// sensityvity is in pixels per second. At 20 and delta 0.016 a dot falls 0.32 per
+			// sensitivity is in pixels per second. At 20 and delta 0.016 a dot falls 0.32 per
 			// frame.
-			dp.y -= (sensityvity*delta);
+			dp.y -= (sensitivity*delta);
 			// A dot below 350 wraps back to the actor's current y, so the column loops.
 			if (dp.y<350) {
 				dp.y = getY();

@@ -312,15 +312,15 @@ public class GhostScanner implements ApplicationListener
 	{
 		if (sensitivityGaugeObject.sensitivity == SensityvityActor.Sensitivity.HIGH)
 		{
-			numbers.sensitityvity = 3;
+			numbers.sensitivity = 3;
 		}
 		if (sensitivityGaugeObject.sensitivity == SensityvityActor.Sensitivity.MEDIUM)
 		{
-			numbers.sensitityvity = 2;
+			numbers.sensitivity = 2;
 		}
 		if (sensitivityGaugeObject.sensitivity == SensityvityActor.Sensitivity.LOW)
 		{
-			numbers.sensitityvity = 1;
+			numbers.sensitivity = 1;
 		}
 
 		// All labels are reset to white first, so at most one stays blue.
@@ -340,8 +340,8 @@ public class GhostScanner implements ApplicationListener
 		{
 			lowMed.color = Color.BLUE;
 		}
-		waveActor.sensitivity = numbers.sensitityvity;
-		dotsObject.sensityvity = (int) (numbers.sensitityvity * 10);
+		waveActor.sensitivity = numbers.sensitivity;
+		dotsObject.sensitivity = (int) (numbers.sensitivity * 10);
 	}
 
 	public void addLog(String format)

@@ -22,7 +22,7 @@ public class LogActor extends Actor
 	protected boolean visibleInCamera;
 	BoundingBox box;
 	String text = "";
-	float sensitityvity = 2;
+	float sensitivity = 2;
 	float total = 0;
 
 	BitmapFont font;

@@ -23,7 +23,7 @@ public class NumbersActor extends Actor
 	protected boolean visibleInCamera;
 	BoundingBox box;
 	String text = "";
-	float sensitityvity = 2;
+	float sensitivity = 2;
 	float total = 0;
 
 	BitmapFont font;
@@ -66,13 +66,13 @@ public class NumbersActor extends Actor
 		{
 			total += delta;
 			// higher sensitivity adds numbers more often
-			if (total > (4 - sensitityvity))
+			if (total > (4 - sensitivity))
 			{
 
 				// The interval is subtracted instead of resetting total, so leftover time carries
 				// over. Sensitivity 3, 2 and 1 give intervals of 1, 2 and 3 seconds. This only
 				// holds for values below 4.
-				total -= (4 - sensitityvity);
+				total -= (4 - sensitivity);
 				Integer nm = r.nextInt(9900) + 10000;
 				// New numbers are prepended, so the column appears to scroll down.
 				text = nm.toString() + "\n" + text;

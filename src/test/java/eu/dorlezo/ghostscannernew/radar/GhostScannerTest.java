@@ -106,9 +106,9 @@ public class GhostScannerTest
 		for (int i = 0; i < 3; i++)
 		{
 			assertTrue(app.tap(75, 404));
-			assertEquals(rates[i], r.numbers.sensitityvity, 0);
+			assertEquals(rates[i], r.numbers.sensitivity, 0);
 			assertEquals(rates[i], r.waveActor.sensitivity, 0);
-			assertEquals(rates[i] * 10, r.dotsObject.sensityvity);
+			assertEquals(rates[i] * 10, r.dotsObject.sensitivity);
 			for (String label : labels)
 				assertEquals(label, label.equals(labels[i]) ? Color.BLUE : Color.WHITE, ((TextActor) app.actor(label)).color);
 		}

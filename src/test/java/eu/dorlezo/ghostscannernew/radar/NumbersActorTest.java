@@ -20,7 +20,7 @@ public class NumbersActorTest
 		n.setVisible(true);
 		for (int s = 3; s >= 1; s--)
 		{
-			n.sensitityvity = s;
+			n.sensitivity = s;
 			int before = lines(n);
 			n.act(4 - s - 0.01f);
 			assertEquals(before, lines(n));
