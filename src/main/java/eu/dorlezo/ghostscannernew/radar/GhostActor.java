@@ -38,8 +38,8 @@ public class GhostActor extends Actor {
 		public float x;
 		public float y;
 		public float alpha = 0.5f;
-		public float distx = 0;
-		public float disty = 0;
+		public float destx = 0;
+		public float desty = 0;
 		public float distance = 0;
 		public float destdistance;
 		public float roaddistance;
@@ -103,8 +103,8 @@ public class GhostActor extends Actor {
 			// Each second a ghost covers a tenth of the remaining offset, at least 0.18 per frame.
 			// An offset of 100 at delta 0.016 gives 0.16, raised to 0.18. A zero offset stays
 			// zero.
-			xd = (g.distx - g.x);
-			yd = (g.disty - g.y);
+			xd = (g.destx - g.x);
+			yd = (g.desty - g.y);
 			xd *= delta;
 			yd *= delta;
 			xd /= 10;
@@ -118,8 +118,8 @@ public class GhostActor extends Actor {
 			g.x += xd;
 			g.y += yd;
 			g.distance = (float) Math.sqrt(((getX() - g.x)*(getX() - g.x)) + ((getY() - g.y)*(getY() - g.y)));
-			g.destdistance = (float) Math.sqrt((getX() - g.distx)*(getX() - g.distx)+(getY() - g.disty)*(getY() - g.disty));
-			g.roaddistance = (float) Math.sqrt((g.distx - g.x)*(g.distx - g.x)+(g.disty - g.y)*(g.disty - g.y));
+			g.destdistance = (float) Math.sqrt((getX() - g.destx)*(getX() - g.destx)+(getY() - g.desty)*(getY() - g.desty));
+			g.roaddistance = (float) Math.sqrt((g.destx - g.x)*(g.destx - g.x)+(g.desty - g.y)*(g.desty - g.y));
 			
 			// Near its destination, a ghost picks a new one with 5 in 1000 odds per frame.
 			if (g.roaddistance < 5 && r.nextInt(1000)<5) {
@@ -151,9 +151,9 @@ public class GhostActor extends Actor {
 		// Draws a new destination at least once. Offsets fall in -200..199, so corner points up
 		// to about 283 away are rolled again until one lies within 200.
 		do {
-			g.distx = getX() + (r.nextInt(DIST) - HALF_DIST);
-			g.disty = getY() + (r.nextInt(DIST) - HALF_DIST);
-			g.destdistance = (float) Math.sqrt((getX() - g.distx)*(getX() - g.distx)+(getY() - g.disty)*(getY() - g.disty));
+			g.destx = getX() + (r.nextInt(DIST) - HALF_DIST);
+			g.desty = getY() + (r.nextInt(DIST) - HALF_DIST);
+			g.destdistance = (float) Math.sqrt((getX() - g.destx)*(getX() - g.destx)+(getY() - g.desty)*(getY() - g.desty));
 		} while (g.destdistance>HALF_DIST);
 	}
 	
@@ -166,8 +166,8 @@ public class GhostActor extends Actor {
 			Ghost g = new Ghost();
 			g.x = getX() + (r.nextInt(DIST) - HALF_DIST);
 			g.y = getY() + (r.nextInt(DIST) - HALF_DIST);
-			g.distx = getX() + (r.nextInt(DIST) - HALF_DIST);
-			g.disty = getY() + (r.nextInt(DIST) - HALF_DIST);
+			g.destx = getX() + (r.nextInt(DIST) - HALF_DIST);
+			g.desty = getY() + (r.nextInt(DIST) - HALF_DIST);
 			// The three types are equally likely.
 			int t = r.nextInt(3);
 			if (t==0) {
@@ -189,10 +189,10 @@ public class GhostActor extends Actor {
 			g.distance = (float) Math.sqrt(((getX() - g.x)*(getX() - g.x)) + ((getY() - g.y)*(getY() - g.y)));
 			ghosts.add(g);
 			
-			String tajp = "aggressive";
-			if (g.ghostType==GhostType.NEUTRAL) tajp = "neutral";
-			if (g.ghostType==GhostType.FRIENDLY) tajp = "friendly";
-			radar.addLog(String.format("Target %d spotted (%s)", g.number, tajp));
+			String typeName = "aggressive";
+			if (g.ghostType==GhostType.NEUTRAL) typeName = "neutral";
+			if (g.ghostType==GhostType.FRIENDLY) typeName = "friendly";
+			radar.addLog(String.format("Target %d spotted (%s)", g.number, typeName));
 		}
 	}
 	

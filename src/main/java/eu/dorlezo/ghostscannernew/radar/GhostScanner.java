@@ -36,13 +36,13 @@ public class GhostScanner implements ApplicationListener
 	private BaseActor moreApps;
 	private TextActor sensHigh;
 	private TextActor sensMed;
-	private TextActor lowMed;
+	private TextActor sensLow;
 	private LabelActor exitLabel;
 	private LabelActor moreLabel;
 
 	public DotsActor dotsObject;
 	public TwoStatesActor onOffSwitch;
-	public LabelActor onofLabel;
+	public LabelActor onOffLabel;
 	public SensityvityActor sensitivityGaugeObject;
 	public NumbersActor numbers;
 	public LogActor log;
@@ -164,8 +164,8 @@ public class GhostScanner implements ApplicationListener
 		onOffSwitch = new TwoStatesActor(25, 510, onSp, offSp, "onoff", false);
 		stage.addActor(onOffSwitch);
 
-		onofLabel = new LabelActor(onOffSwitch.getX() + 100, onOffSwitch.getY() + 50, font32, "onofflabel", "Turn ON");
-		stage.addActor(onofLabel);
+		onOffLabel = new LabelActor(onOffSwitch.getX() + 100, onOffSwitch.getY() + 50, font32, "onofflabel", "Turn ON");
+		stage.addActor(onOffLabel);
 
 		sensitivityGaugeObject = new SensityvityActor(25, 354, new Sprite(new Texture(Gdx.files.internal("data/button.png"))),
 				"sensitivityGaugeObject", new Sprite(new Texture(Gdx.files.internal("data/senslow.png"))),
@@ -176,10 +176,10 @@ public class GhostScanner implements ApplicationListener
 
 		sensHigh = new TextActor(137, sensitivityGaugeObject.getY() + 70, font16, "High sensitivity", "High sensitivity");
 		sensMed = new TextActor(137, sensitivityGaugeObject.getY() + 40, font16, "Medium sensitivity", "Medium sensitivity");
-		lowMed = new TextActor(137, sensitivityGaugeObject.getY() + 10, font16, "Low sensitivity", "Low sensitivity");
+		sensLow = new TextActor(137, sensitivityGaugeObject.getY() + 10, font16, "Low sensitivity", "Low sensitivity");
 		stage.addActor(sensHigh);
 		stage.addActor(sensMed);
-		stage.addActor(lowMed);
+		stage.addActor(sensLow);
 
 		exitLabel = new LabelActor(35, 240, font32, "exit", "Exit");
 		exitLabel.hitAllowed = true;
@@ -326,7 +326,7 @@ public class GhostScanner implements ApplicationListener
 		// All labels are reset to white first, so at most one stays blue.
 		sensHigh.color = Color.WHITE;
 		sensMed.color = Color.WHITE;
-		lowMed.color = Color.WHITE;
+		sensLow.color = Color.WHITE;
 
 		if (sensitivityGaugeObject.sensitivity == SensityvityActor.Sensitivity.HIGH)
 		{
@@ -338,7 +338,7 @@ public class GhostScanner implements ApplicationListener
 		}
 		if (sensitivityGaugeObject.sensitivity == SensityvityActor.Sensitivity.LOW)
 		{
-			lowMed.color = Color.BLUE;
+			sensLow.color = Color.BLUE;
 		}
 		waveActor.sensitivity = numbers.sensitivity;
 		dotsObject.sensitivity = (int) (numbers.sensitivity * 10);

@@ -74,8 +74,8 @@ public class UserInputProcessor implements InputProcessor {
                 // Flip the switch first; the label and the visibility of the scanner layers then
                 // follow the new state.
                 radar.onOffSwitch.isOn = !radar.onOffSwitch.isOn;
-                if (radar.onOffSwitch.isOn) radar.onofLabel.text = "Turn OFF";
-                else radar.onofLabel.text = "Turn ON";
+                if (radar.onOffSwitch.isOn) radar.onOffLabel.text = "Turn OFF";
+                else radar.onOffLabel.text = "Turn ON";
                 radar.waveActor.setVisible(radar.onOffSwitch.isOn);
                 radar.numbers.setVisible(radar.onOffSwitch.isOn);
                 radar.dotsObject.setVisible(radar.onOffSwitch.isOn);

@@ -35,8 +35,8 @@ public class GhostActorTest
 			for (int i = 0; i < 10; i++)
 			{
 				GhostActor.Ghost g = ghosts.new Ghost();
-				g.x = g.distx = ghosts.getX() + 50;
-				g.y = g.disty = ghosts.getY() - 50;
+				g.x = g.destx = ghosts.getX() + 50;
+				g.y = g.desty = ghosts.getY() - 50;
 				g.sprite = ghosts.friendly;
 				standing.add(g);
 				ghosts.ghosts.add(g);
@@ -48,7 +48,7 @@ public class GhostActorTest
 		int moved = 0;
 		for (GhostActor.Ghost g : standing)
 		{
-			if (g.distx != ghosts.getX() + 50 || g.disty != ghosts.getY() - 50)
+			if (g.destx != ghosts.getX() + 50 || g.desty != ghosts.getY() - 50)
 			{
 				moved++;
 				assertTrue(g.destdistance <= 200);

@@ -72,7 +72,7 @@ public class GhostScannerTest
 		app = new RadarApp(new DesktopHandler());
 		app.frames(10);
 		assertEquals(21, app.radar.log.getStage().getActors().size);
-		assertEquals("Turn ON", app.radar.onofLabel.text);
+		assertEquals("Turn ON", app.radar.onOffLabel.text);
 	}
 
 	@Test
@@ -82,7 +82,7 @@ public class GhostScannerTest
 		GhostScanner r = app.radar;
 		Actor[] layers = { r.waveActor, r.numbers, r.dotsObject, r.ghosts, r.markers };
 		assertTrue(app.tap(70, 555));
-		assertEquals("Turn OFF", r.onofLabel.text);
+		assertEquals("Turn OFF", r.onOffLabel.text);
 		for (Actor a : layers)
 			assertTrue(a.getName(), a.isVisible());
 		String column = r.numbers.text;
@@ -91,7 +91,7 @@ public class GhostScannerTest
 		assertTrue(r.numbers.text.endsWith(column) && r.numbers.text.length() > column.length());
 
 		assertTrue(app.tap(70, 555));
-		assertEquals("Turn ON", r.onofLabel.text);
+		assertEquals("Turn ON", r.onOffLabel.text);
 		for (Actor a : layers)
 			assertFalse(a.getName(), a.isVisible());
 	}
