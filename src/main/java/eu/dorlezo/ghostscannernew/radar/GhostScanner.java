@@ -98,12 +98,12 @@ public class GhostScanner implements ApplicationListener
 		batch = new SpriteBatch();
 		
 		themeTexture = new Texture(Gdx.files.internal("data/background.png"));
-		Sprite ts = new Sprite(themeTexture);
+		Sprite themeSp = new Sprite(themeTexture);
 		
 
 		// The stage draws actors in the order they are added, so the background goes first and
 		// every later actor is drawn over it.
-		themeObject = new BaseActor(0, 0, ts, "theme");
+		themeObject = new BaseActor(0, 0, themeSp, "theme");
 		stage.addActor(themeObject);
 
 		scannerTexture = new Texture(Gdx.files.internal("data/scanner.png"));
@@ -120,27 +120,27 @@ public class GhostScanner implements ApplicationListener
 		waveActor = new WaveActor(scannerObject.getX() + (scannerTexture.getWidth()) / 2, scannerObject.getY() + (scannerTexture.getHeight()) / 2, waveSp, "wave");
 		stage.addActor(waveActor);
 		Texture t=new Texture(Gdx.files.internal("data/friendly.png"));
-		Sprite s1=new Sprite(t);
+		Sprite friendlySp=new Sprite(t);
 		
 		t= new Texture(Gdx.files.internal("data/neutral.png"));
-		Sprite s2=new Sprite(t);
+		Sprite neutralSp=new Sprite(t);
 		
 		t= new Texture(Gdx.files.internal("data/aggresive.png"));
-		Sprite s3=new Sprite(t);
+		Sprite aggressiveSp=new Sprite(t);
 		
 		t= new Texture(Gdx.files.internal("data/marker.png"));
-		Sprite s4=new Sprite(t);
+		Sprite markerSp=new Sprite(t);
 		
 		// The ghosts share the wave's centre. The back-reference gives the ghost actor access to
 		// this screen.
-		ghosts = new GhostActor(scannerObject.getX() + (scannerTexture.getWidth()) / 2, scannerObject.getY() + (scannerTexture.getHeight()) / 2, s1,s2,s3, "ghosts",s4);
+		ghosts = new GhostActor(scannerObject.getX() + (scannerTexture.getWidth()) / 2, scannerObject.getY() + (scannerTexture.getHeight()) / 2, friendlySp,neutralSp,aggressiveSp, "ghosts",markerSp);
 		ghosts.radar=this;
 		stage.addActor(ghosts);
 
 		// Added after the wave and ghosts so the hole image is drawn over them.
-		Texture wt = new Texture(Gdx.files.internal("data/scannerhole.png"));
-		Sprite wtSp = new Sprite(wt);
-		scannerHoleObject = new BaseActor(scannerObject.getX(), scannerObject.getY(), wtSp, "scanner");
+		Texture holeTexture = new Texture(Gdx.files.internal("data/scannerhole.png"));
+		Sprite holeSp = new Sprite(holeTexture);
+		scannerHoleObject = new BaseActor(scannerObject.getX(), scannerObject.getY(), holeSp, "scanner");
 		stage.addActor(scannerHoleObject);
 
 		// Unlike the wave and ghosts, this centre is taken from half the wave sprite size, not the
